@@ -1,0 +1,9 @@
+package com.belnerio.teacherattendance;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String APPLICATION_ID = "com.belnerio.teacherattendance";
+  public static final String BUILD_TYPE = "debug";
+  public static final String VERSION_NAME = "1.3";
+  public static final int VERSION_CODE = 3;
+}

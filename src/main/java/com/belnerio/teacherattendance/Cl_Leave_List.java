@@ -1,0 +1,163 @@
+package com.belnerio.teacherattendance;
+
+/**
+ * Plain value holder for one leave request. Every field, including the dates and approval
+ * statuses, stays the raw String it was given. Nothing here parses, trims or validates it.
+ */
+public class Cl_Leave_List {
+    private String leave_id;
+    private String emp_id;
+    private String leave_reason;
+    /**
+     * from_date and to_date are never compared here, so a range whose end falls before its start
+     * is stored unchanged.
+     */
+    private String from_date;
+    private String to_date;
+    private String apply_date;
+    private String apply_datetime;
+    /**
+     * HR and HOD decisions are two independent sets of status, remarks and datetime. Setting one
+     * never touches the other, so a record can hold any mix of the two.
+     */
+    private String hr_accept_reject_status;
+    private String hr_accept_reject_remarks;
+    private String hr_accept_reject_datetime;
+    private String hod_accept_reject_status;
+    private String hod_accept_reject_remarks;
+    private String hod_accept_reject_datetime;
+    private String rec_position;
+
+    /**
+     * All fourteen parameters are Strings taken by position. Swapping two arguments still compiles
+     * and puts a value in the wrong field, so call sites must keep this exact order.
+     */
+    public Cl_Leave_List(String leave_id, String emp_id, String leave_reason, String from_date, String to_date, String apply_date, String apply_datetime, String hr_accept_reject_status, String hr_accept_reject_remarks, String hr_accept_reject_datetime, String hod_accept_reject_status, String hod_accept_reject_remarks, String hod_accept_reject_datetime, String rec_position) {
+        this.leave_id = leave_id;
+        this.emp_id = emp_id;
+        this.leave_reason = leave_reason;
+        this.from_date = from_date;
+        this.to_date = to_date;
+        this.apply_date = apply_date;
+        this.apply_datetime = apply_datetime;
+        this.hr_accept_reject_status = hr_accept_reject_status;
+        this.hr_accept_reject_remarks = hr_accept_reject_remarks;
+        this.hr_accept_reject_datetime = hr_accept_reject_datetime;
+        this.hod_accept_reject_status = hod_accept_reject_status;
+        this.hod_accept_reject_remarks = hod_accept_reject_remarks;
+        this.hod_accept_reject_datetime = hod_accept_reject_datetime;
+        this.rec_position = rec_position;
+    }
+
+    public String getLeave_id() {
+        return leave_id;
+    }
+
+    public void setLeave_id(String leave_id) {
+        this.leave_id = leave_id;
+    }
+
+    public String getEmp_id() {
+        return emp_id;
+    }
+
+    public void setEmp_id(String emp_id) {
+        this.emp_id = emp_id;
+    }
+
+    public String getLeave_reason() {
+        return leave_reason;
+    }
+
+    public void setLeave_reason(String leave_reason) {
+        this.leave_reason = leave_reason;
+    }
+
+    public String getFrom_date() {
+        return from_date;
+    }
+
+    public void setFrom_date(String from_date) {
+        this.from_date = from_date;
+    }
+
+    public String getTo_date() {
+        return to_date;
+    }
+
+    public void setTo_date(String to_date) {
+        this.to_date = to_date;
+    }
+
+    public String getApply_date() {
+        return apply_date;
+    }
+
+    public void setApply_date(String apply_date) {
+        this.apply_date = apply_date;
+    }
+
+    public String getApply_datetime() {
+        return apply_datetime;
+    }
+
+    public void setApply_datetime(String apply_datetime) {
+        this.apply_datetime = apply_datetime;
+    }
+
+    public String getHr_accept_reject_status() {
+        return hr_accept_reject_status;
+    }
+
+    public void setHr_accept_reject_status(String hr_accept_reject_status) {
+        this.hr_accept_reject_status = hr_accept_reject_status;
+    }
+
+    public String getHr_accept_reject_remarks() {
+        return hr_accept_reject_remarks;
+    }
+
+    public void setHr_accept_reject_remarks(String hr_accept_reject_remarks) {
+        this.hr_accept_reject_remarks = hr_accept_reject_remarks;
+    }
+
+    public String getHr_accept_reject_datetime() {
+        return hr_accept_reject_datetime;
+    }
+
+    public void setHr_accept_reject_datetime(String hr_accept_reject_datetime) {
+        this.hr_accept_reject_datetime = hr_accept_reject_datetime;
+    }
+
+    public String getHod_accept_reject_status() {
+        return hod_accept_reject_status;
+    }
+
+    public void setHod_accept_reject_status(String hod_accept_reject_status) {
+        this.hod_accept_reject_status = hod_accept_reject_status;
+    }
+
+    public String getHod_accept_reject_remarks() {
+        return hod_accept_reject_remarks;
+    }
+
+    public void setHod_accept_reject_remarks(String hod_accept_reject_remarks) {
+        this.hod_accept_reject_remarks = hod_accept_reject_remarks;
+    }
+
+    public String getHod_accept_reject_datetime() {
+        return hod_accept_reject_datetime;
+    }
+
+    public void setHod_accept_reject_datetime(String hod_accept_reject_datetime) {
+        this.hod_accept_reject_datetime = hod_accept_reject_datetime;
+    }
+
+    public String getRec_position() {
+        return rec_position;
+    }
+
+    public void setRec_position(String rec_position) {
+        this.rec_position = rec_position;
+    }
+}
