@@ -182,7 +182,7 @@ public class Act_Monthly_Report extends AppCompatActivity{
         // as a null body, is thrown on the callback and bypasses both catches.
         try {
             progress_attendace_summary.setVisibility(View.VISIBLE);
-            final Call<List<Cl_get_attendace_report>> call = apiInterface.get_attendace_report(m_emp_id,m_attendace_month);
+            final Call<List<Cl_get_attendace_report>> call = reportCall(m_emp_id,m_attendace_month);
             call.enqueue(new Callback<List<Cl_get_attendace_report>>() {
                 @Override
                 public void onResponse(Call<List<Cl_get_attendace_report>> call, Response<List<Cl_get_attendace_report>> response) {
@@ -285,6 +285,13 @@ public class Act_Monthly_Report extends AppCompatActivity{
         {
             progress_attendace_summary.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The report this screen shows; Act_Attendance_Summary_Night asks for the night shifts instead.
+     */
+    protected Call<List<Cl_get_attendace_report>> reportCall(String m_emp_id, String m_attendace_month) {
+        return apiInterface.get_attendace_report(m_emp_id, m_attendace_month);
     }
 
     @Override

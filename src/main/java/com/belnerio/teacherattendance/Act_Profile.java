@@ -303,31 +303,7 @@ public class Act_Profile  extends AppCompatActivity implements GoogleApiClient.C
                 Cl_emp_login_fetch = response.body();
                 List<Cl_emp_login_fetch> hl = response.body();
                 if (hl != null && hl.size() > 0) {
-                    for (int i=0; i<hl.size(); i++) {
-
-                            SharedPreferences.Editor editor = sharedpreferences.edit();
-                            editor.putString("ses_emp_id", hl.get(i).getEmp_id());
-                            editor.putString("ses_emp_name", hl.get(i).getEmp_name());
-                            editor.putString("ses_emp_contact", hl.get(i).getEmp_contact());
-                            editor.putString("ses_emp_address", hl.get(i).getEmp_address());
-                            editor.putString("ses_emp_city", hl.get(i).getEmp_city());
-                            editor.putString("ses_emp_email", hl.get(i).getEmp_email());
-                            editor.putString("ses_status", hl.get(i).getStatus());
-                            editor.putString("ses_salary",  hl.get(i).getSalary());
-                            editor.putString("ses_emp_password", hl.get(i).getEmp_password());
-                            editor.putString("ses_emp_admin_status", hl.get(i).getEmp_admin_status());
-                            editor.putString("ses_office_id", hl.get(i).getOffice_id());
-                            editor.putString("ses_class_three_four", hl.get(i).getClass_three_four());
-                            editor.putString("ses_designation", hl.get(i).getDesignation());
-                            editor.putString("ses_office_name", hl.get(i).getOffice_name());
-                            editor.putString("ses_office_latitude", hl.get(i).getOffice_latitude());
-                            editor.putString("ses_office_longtitude", hl.get(i).getOffice_longtitude());
-                            editor.putString("ses_searvice_start_time", hl.get(i).getSearvice_start_time());
-                            editor.putString("ses_searvice_end_time", hl.get(i).getSearvice_end_time());
-                            editor.putString("ses_mobile_imei", hl.get(i).getMobile_imei());
-                            editor.putString("ses_night_att_count", hl.get(i).getNight_att_count());
-                            editor.commit();
-                    }
+                    saveLoginUser(sharedpreferences, hl);
 
                         ses_emp_id= sharedpreferences.getString("ses_emp_id", "");
                         ses_emp_name= sharedpreferences.getString("ses_emp_name", "");
@@ -375,6 +351,36 @@ public class Act_Profile  extends AppCompatActivity implements GoogleApiClient.C
             public void onFailure(Call<List<Cl_emp_login_fetch>> call, Throwable t) {
             }
         });
+    }
+    /**
+     * Stores every ses_* key of the fetched employee; Act_Login stores the login the same way.
+     */
+    public static void saveLoginUser(SharedPreferences sharedpreferences, List<Cl_emp_login_fetch> hl) {
+        for (int i=0; i<hl.size(); i++) {
+
+                SharedPreferences.Editor editor = sharedpreferences.edit();
+                editor.putString("ses_emp_id", hl.get(i).getEmp_id());
+                editor.putString("ses_emp_name", hl.get(i).getEmp_name());
+                editor.putString("ses_emp_contact", hl.get(i).getEmp_contact());
+                editor.putString("ses_emp_address", hl.get(i).getEmp_address());
+                editor.putString("ses_emp_city", hl.get(i).getEmp_city());
+                editor.putString("ses_emp_email", hl.get(i).getEmp_email());
+                editor.putString("ses_status", hl.get(i).getStatus());
+                editor.putString("ses_salary",  hl.get(i).getSalary());
+                editor.putString("ses_emp_password", hl.get(i).getEmp_password());
+                editor.putString("ses_emp_admin_status", hl.get(i).getEmp_admin_status());
+                editor.putString("ses_office_id", hl.get(i).getOffice_id());
+                editor.putString("ses_class_three_four", hl.get(i).getClass_three_four());
+                editor.putString("ses_designation", hl.get(i).getDesignation());
+                editor.putString("ses_office_name", hl.get(i).getOffice_name());
+                editor.putString("ses_office_latitude", hl.get(i).getOffice_latitude());
+                editor.putString("ses_office_longtitude", hl.get(i).getOffice_longtitude());
+                editor.putString("ses_searvice_start_time", hl.get(i).getSearvice_start_time());
+                editor.putString("ses_searvice_end_time", hl.get(i).getSearvice_end_time());
+                editor.putString("ses_mobile_imei", hl.get(i).getMobile_imei());
+                editor.putString("ses_night_att_count", hl.get(i).getNight_att_count());
+                editor.commit();
+        }
     }
     public synchronized void setUpGClient() {
         googleApiClient = new GoogleApiClient.Builder(this)

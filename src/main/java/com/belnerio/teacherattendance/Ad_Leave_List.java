@@ -43,8 +43,7 @@ public class Ad_Leave_List extends RecyclerView.Adapter<Ad_Leave_List.ExampleVie
         holder.txt_from_date.setText(": " +currentItem.getFrom_date());
         holder.txt_to_date.setText(": " +currentItem.getTo_date());
         holder.txt_hr_status.setText(": " +currentItem.getHr_accept_reject_status());
-        // The HOD field shows the HR status getter as well, so both rows always read the same.
-        holder.txt_hod_status.setText(": " +currentItem.getHr_accept_reject_status());
+        holder.txt_hod_status.setText(": " +currentItem.getHod_accept_reject_status());
         holder.txt_leave_apply_date.setText(context.getResources().getString(R.string.str_dinak) + " : " +currentItem.getApply_datetime());
 
 

@@ -1,0 +1,14 @@
+// Stand-in for the Google Play services client (stubs/gms): only the members this app calls, working on
+// Android's own LocationManager, since the Play services app that hosts the real client is not on a
+// Robolectric device.
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
