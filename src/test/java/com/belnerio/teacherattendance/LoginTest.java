@@ -32,4 +32,20 @@ public class LoginTest extends PortalTest {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
     }
+
+    @Test
+    public void emptyFieldsAreMarkedAndOtpReplyIsShown() {
+        Act_Login login = open(Act_Login.class);
+        login.btn_login.performClick();
+        assertEquals(login.getString(R.string.str_enter_mobile_number), login.et_mobile_number.getError().toString());
+        login.et_mobile_number.setText("9800000001");
+        login.btn_login.performClick();
+        assertEquals(login.getString(R.string.str_enter_password), login.et_password.getError().toString());
+
+        login.btn_send_otp.performClick();
+        waitFor(() -> "OTP sent to 9800000001".equals(ShadowToast.getTextOfLatestToast()));
+        login.et_mobile_number.setText("9800000099");
+        login.btn_send_otp.performClick();
+        waitFor(() -> "Mobile Number Not Registered".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

@@ -125,10 +125,12 @@ public abstract class PortalTest {
         return open(screen, new Intent(app(), screen));
     }
 
-    /** The screen that the given one started last, created and resumed. */
-    @SuppressWarnings("unchecked")
+    /** The screen that the given one started next, created and resumed (system requests are passed over). */
     protected static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
         assertTrue("expected " + screen.getSimpleName() + " but got " + intent,
                 intent != null && intent.getComponent().getClassName().equals(screen.getName()));
         return open(screen, intent);
@@ -139,8 +141,9 @@ public abstract class PortalTest {
         Act_Login login = open(Act_Login.class);
         login.et_mobile_number.setText(contact);
         login.et_password.setText(password);
+        shadowOf(app()).clearNextStartedActivities();
         login.btn_login.performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitFor(login::isFinishing);
         return next(login, Act_Profile.class);
     }
 
