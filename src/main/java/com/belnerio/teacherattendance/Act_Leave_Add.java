@@ -1,47 +1,24 @@
 package com.belnerio.teacherattendance;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
 import java.util.Calendar;
 import java.util.Locale;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 /**
  * Applies for a leave: reason, from and to dates (dd-MM-yyyy); on success it sets
  * "ses_leave_status" to "Yes" so Act_Leave_List reloads.
  */
-public class Act_Leave_Add extends AppCompatActivity {
+public class Act_Leave_Add extends Act_Form {
 
-    public static final String MyPREFERENCES = "MyPrefs";
-    SharedPreferences sharedpreferences;
-    ApiInterface apiInterface;
-    ProgressDialog mProgressDialog;
     String ses_emp_id = "";
 
     ImageView btn_back_press;
@@ -53,8 +30,6 @@ public class Act_Leave_Add extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_act__leave__add);
 
-        apiInterface = ApiUrl.getApiClient().create(ApiInterface.class);
-        sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         ses_emp_id = sharedpreferences.getString("ses_emp_id", "");
 
         btn_back_press = (ImageView) findViewById(R.id.btn_back_press);
@@ -116,72 +91,7 @@ public class Act_Leave_Add extends AppCompatActivity {
     }
 
     public void addLeave(String m_leave_reason, String m_from_date, String m_to_date) {
-        startProgress();
-        Call<String> call = apiInterface.leave_add(ses_emp_id, m_leave_reason, m_from_date, m_to_date);
-        call.enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                stopProgress();
-                if (response.isSuccessful() && response.body() != null && response.body().trim().equals("1")) {
-                    SharedPreferences.Editor editor = sharedpreferences.edit();
-                    editor.putString("ses_leave_status", "Yes");
-                    editor.commit();
-                    showSuccessRegisterDialog(Act_Leave_Add.this, getResources().getString(R.string.str_Success_Leave));
-                } else {
-                    Toast.makeText(Act_Leave_Add.this, getResources().getString(R.string.str_error), Toast.LENGTH_LONG).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                stopProgress();
-                Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_LONG).show();
-            }
-        });
-    }
-
-    public void showSuccessRegisterDialog(Activity activity, String dialog_msg) {
-        final Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
-        dialog.setContentView(R.layout.layout_success_dialoge);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button btn_success_ok = (Button) dialog.findViewById(R.id.btn_success_ok);
-        TextView txt_success_msg = (TextView) dialog.findViewById(R.id.txt_success_msg);
-        txt_success_msg.setText(dialog_msg);
-        LinearLayout ll_success_dialog = (LinearLayout) dialog.findViewById(R.id.ll_success_dialog);
-        ll_success_dialog.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_down));
-        btn_success_ok.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-                dialog.dismiss();
-            }
-        });
-        dialog.show();
-    }
-
-    public void startProgress() {
-        mProgressDialog = new ProgressDialog(this);
-        mProgressDialog.setMessage("Loading Please Wait........");
-        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mProgressDialog.setCancelable(false);
-        mProgressDialog.show();
-    }
-
-    public void stopProgress() {
-        mProgressDialog.dismiss();
-    }
-
-    protected boolean isOnline() {
-        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo netInfo = cm.getActiveNetworkInfo();
-        return netInfo != null && netInfo.isConnectedOrConnecting();
-    }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        finish();
+        send(apiInterface.leave_add(ses_emp_id, m_leave_reason, m_from_date, m_to_date), "ses_leave_status",
+                getResources().getString(R.string.str_Success_Leave));
     }
 }

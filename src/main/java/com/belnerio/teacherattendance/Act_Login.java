@@ -1,18 +1,12 @@
 package com.belnerio.teacherattendance;
 
-import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
 import java.util.List;
@@ -25,12 +19,7 @@ import retrofit2.Response;
  * Login by mobile number and password: login_emp answers the employee id ("0" for a wrong
  * password), emp_login_fetch then gives the employee, stored as Act_Profile stores it.
  */
-public class Act_Login extends AppCompatActivity {
-
-    public static final String MyPREFERENCES = "MyPrefs";
-    SharedPreferences sharedpreferences;
-    ApiInterface apiInterface;
-    ProgressDialog mProgressDialog;
+public class Act_Login extends Act_Form {
 
     EditText et_mobile_number, et_password;
     AppCompatButton btn_login, btn_send_otp;
@@ -39,9 +28,6 @@ public class Act_Login extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_act__login);
-
-        apiInterface = ApiUrl.getApiClient().create(ApiInterface.class);
-        sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 
         et_mobile_number = (EditText) findViewById(R.id.et_mobile_number);
         et_password = (EditText) findViewById(R.id.et_password);
@@ -142,23 +128,5 @@ public class Act_Login extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_LONG).show();
             }
         });
-    }
-
-    public void startProgress() {
-        mProgressDialog = new ProgressDialog(Act_Login.this);
-        mProgressDialog.setMessage("Loading Please Wait........");
-        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mProgressDialog.setCancelable(false);
-        mProgressDialog.show();
-    }
-
-    public void stopProgress() {
-        mProgressDialog.dismiss();
-    }
-
-    protected boolean isOnline() {
-        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo netInfo = cm.getActiveNetworkInfo();
-        return netInfo != null && netInfo.isConnectedOrConnecting();
     }
 }

@@ -1,30 +1,16 @@
 package com.belnerio.teacherattendance;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.app.PendingIntent;
-import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -34,30 +20,21 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationListener;
-import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
 
-import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Marks attendance at the office chosen on the previous screen ("In", "Out" or "Night"): follows
  * the current location, registers the office geofence, and sends the mark only from within
  * Constants.GEOFENCE_RADIUS_IN_METERS of the office.
  */
-public class Act_Map_Location extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks,
+public class Act_Map_Location extends Act_Form implements GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
-    public static final String MyPREFERENCES = "MyPrefs";
-    SharedPreferences sharedpreferences;
-    ApiInterface apiInterface;
-    ProgressDialog mProgressDialog;
     private GoogleApiClient googleApiClient;
     private Location mylocation;
     private static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 2;
@@ -77,8 +54,6 @@ public class Act_Map_Location extends AppCompatActivity implements GoogleApiClie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_act__map__location);
 
-        apiInterface = ApiUrl.getApiClient().create(ApiInterface.class);
-        sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         ses_emp_id = sharedpreferences.getString("ses_emp_id", "");
         ses_salary = sharedpreferences.getString("ses_salary", "");
         ses_class_three_four = sharedpreferences.getString("ses_class_three_four", "");
@@ -129,12 +104,7 @@ public class Act_Map_Location extends AppCompatActivity implements GoogleApiClie
             }
         });
 
-        googleApiClient = new GoogleApiClient.Builder(this)
-                .enableAutoManage(this, 0, this)
-                .addConnectionCallbacks(this)
-                .addOnConnectionFailedListener(this)
-                .addApi(LocationServices.API).build();
-        googleApiClient.connect();
+        googleApiClient = connectLocation(this, this);
     }
 
     private float distanceToOffice() {
@@ -159,31 +129,9 @@ public class Act_Map_Location extends AppCompatActivity implements GoogleApiClie
             call = apiInterface.update_night_shift_out_atten(ses_emp_id, k_office_id, str_cur_latitude, str_cur_longtitude,
                     str_current_address, ses_LAT, ses_LONG, k_attendance_type, BuildConfig.VERSION_NAME, ses_class_three_four, k_atten_id);
         }
-        startProgress();
-        call.enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                stopProgress();
-                if (response.isSuccessful() && response.body() != null && response.body().trim().equals("1")) {
-                    SharedPreferences.Editor editor = sharedpreferences.edit();
-                    if (k_attendance_type.equals("Out")) {
-                        editor.putString("ses_mark_out_status", "Yes");
-                    } else if (k_attendance_type.equals("Night")) {
-                        editor.putString("ses_attendace_night_status", "Yes");
-                    }
-                    editor.commit();
-                    showSuccessRegisterDialog(Act_Map_Location.this, getResources().getString(R.string.str_Success_Attendance));
-                } else {
-                    Toast.makeText(Act_Map_Location.this, getResources().getString(R.string.str_error), Toast.LENGTH_LONG).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                stopProgress();
-                Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_LONG).show();
-            }
-        });
+        String flag = k_attendance_type.equals("Out") ? "ses_mark_out_status"
+                : k_attendance_type.equals("Night") ? "ses_attendace_night_status" : null;
+        send(call, flag, getResources().getString(R.string.str_Success_Attendance));
     }
 
     @Override
@@ -204,11 +152,7 @@ public class Act_Map_Location extends AppCompatActivity implements GoogleApiClie
     }
 
     private void startLocation() {
-        LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.setInterval(Constants.LOCATION_INTERVAL);
-        locationRequest.setFastestInterval(Constants.FASTEST_LOCATION_INTERVAL);
-        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
+        followLocation(googleApiClient, this);
 
         GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
         builder.setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER);
@@ -224,11 +168,6 @@ public class Act_Map_Location extends AppCompatActivity implements GoogleApiClie
         PendingIntent pendingIntent = PendingIntent.getService(this, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         LocationServices.GeofencingApi.addGeofences(googleApiClient, builder.build(), pendingIntent);
-
-        Location last = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
-        if (last != null) {
-            onLocationChanged(last);
-        }
     }
 
     @Override
@@ -236,13 +175,7 @@ public class Act_Map_Location extends AppCompatActivity implements GoogleApiClie
         mylocation = location;
         str_cur_latitude = String.valueOf(location.getLatitude());
         str_cur_longtitude = String.valueOf(location.getLongitude());
-        try {
-            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-            List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            str_current_address = addresses.get(0).getAddressLine(0);
-        } catch (Exception e) {
-            str_current_address = str_cur_latitude + ", " + str_cur_longtitude;
-        }
+        str_current_address = addressOf(location);
         txt_current_address.setText(str_current_address);
         txt_distance.setText(getResources().getString(R.string.str_distance) + " : " + Math.round(distanceToOffice()) + " m");
     }
@@ -253,44 +186,5 @@ public class Act_Map_Location extends AppCompatActivity implements GoogleApiClie
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-    }
-
-    public void showSuccessRegisterDialog(Activity activity, String dialog_msg) {
-        final Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
-        dialog.setContentView(R.layout.layout_success_dialoge);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button btn_success_ok = (Button) dialog.findViewById(R.id.btn_success_ok);
-        TextView txt_success_msg = (TextView) dialog.findViewById(R.id.txt_success_msg);
-        txt_success_msg.setText(dialog_msg);
-        LinearLayout ll_success_dialog = (LinearLayout) dialog.findViewById(R.id.ll_success_dialog);
-        ll_success_dialog.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_down));
-        btn_success_ok.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-                dialog.dismiss();
-            }
-        });
-        dialog.show();
-    }
-
-    public void startProgress() {
-        mProgressDialog = new ProgressDialog(this);
-        mProgressDialog.setMessage("Loading Please Wait........");
-        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mProgressDialog.setCancelable(false);
-        mProgressDialog.show();
-    }
-
-    public void stopProgress() {
-        mProgressDialog.dismiss();
-    }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        finish();
     }
 }

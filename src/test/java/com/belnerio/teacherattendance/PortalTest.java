@@ -121,6 +121,14 @@ public abstract class PortalTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    protected static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected static <T extends Activity> T open(Class<T> screen) {
         return open(screen, new Intent(app(), screen));
     }

@@ -82,12 +82,4 @@ public class StartTest extends PortalTest {
                     ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
         }
     }
-
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
 }
