@@ -44,6 +44,7 @@ public class Act_Map_Location extends Act_Form implements GoogleApiClient.Connec
     String k_office_id = "", k_office_name = "", k_attendance_type = "";
     String k_atten_id = "", k_att_in_date = "", k_att_out_date = "", k_att_mark_in_status = "", k_att_mark_out_status = "";
     String str_cur_latitude = "", str_cur_longtitude = "", str_current_address = "";
+    LatLng office;
 
     ImageView btn_back_press;
     TextView txt_office_name, txt_distance, txt_current_address;
@@ -82,8 +83,8 @@ public class Act_Map_Location extends Act_Form implements GoogleApiClient.Connec
 
         txt_office_name.setText(k_office_name);
         txt_current_address.setText(ses_title_department_name);
-        Constants.AREA_LANDMARKS.put(ses_GEOFENCE_ID_STAN_UNI,
-                new LatLng(Double.parseDouble(ses_LAT), Double.parseDouble(ses_LONG)));
+        office = new LatLng(Double.parseDouble(ses_LAT), Double.parseDouble(ses_LONG));
+        Constants.AREA_LANDMARKS.put(ses_GEOFENCE_ID_STAN_UNI, office);
 
         btn_back_press.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,7 +111,7 @@ public class Act_Map_Location extends Act_Form implements GoogleApiClient.Connec
     private float distanceToOffice() {
         float[] results = new float[1];
         Location.distanceBetween(mylocation.getLatitude(), mylocation.getLongitude(),
-                Double.parseDouble(ses_LAT), Double.parseDouble(ses_LONG), results);
+                office.latitude, office.longitude, results);
         return results[0];
     }
 
