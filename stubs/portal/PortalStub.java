@@ -25,7 +25,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Random;
 import java.util.function.Predicate;
 
 public class PortalStub {
@@ -38,7 +37,6 @@ public class PortalStub {
     private final List<Map<String, String>> remarks = new ArrayList<>();
     private final List<Map<String, String>> inspections = new ArrayList<>();
     private final Map<String, byte[]> images = new HashMap<>();
-    private final Map<String, String> otps = new HashMap<>();
     private int nextId = 1;
 
     public static void main(String[] args) throws IOException {
@@ -139,7 +137,6 @@ public class PortalStub {
                 if (find(employees, r -> r.get("emp_contact").equals(contact)) == null) {
                     return "Mobile Number Not Registered";
                 }
-                otps.put(contact, String.format("%04d", new Random().nextInt(10000)));
                 return "OTP sent to " + contact;
             }
             case "emp_login_fetch":

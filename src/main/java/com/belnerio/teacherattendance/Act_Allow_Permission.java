@@ -36,7 +36,7 @@ public class Act_Allow_Permission extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ActivityCompat.requestPermissions(Act_Allow_Permission.this,
-                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA},
+                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA},
                         REQUEST_ID_MULTIPLE_PERMISSIONS);
             }
         });

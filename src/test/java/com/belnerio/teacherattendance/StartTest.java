@@ -42,9 +42,10 @@ public class StartTest extends PortalTest {
         screen.btn_allow_permission.performClick();
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
-        assertEquals(Manifest.permission.CAMERA, asked[1]);
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked[1]);
+        assertEquals(Manifest.permission.CAMERA, asked[2]);
 
-        screen.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        screen.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         assertEquals("yes", prefs().getString("ses_permission_status", ""));
         assertTrue(screen.isFinishing());
         next(screen, Act_Login.class);
