@@ -141,13 +141,13 @@ public class PortalStub {
             }
             case "emp_login_fetch":
             case "emp_login_fetch_profile": {
-                Map<String, String> e = find(employees, r -> r.get("emp_id").equals(empId));
+                Map<String, String> e = employee(empId);
                 return e == null ? List.of() : List.of(profile(e));
             }
             case "fetch_office":
                 return numbered(new ArrayList<>(offices));
             case "emp_attendace_insert": {
-                if (find(employees, r -> r.get("emp_id").equals(empId)) == null || office(f.get("s_office_id")) == null) {
+                if (employee(empId) == null || office(f.get("s_office_id")) == null) {
                     return "0";
                 }
                 Map<String, String> a = new LinkedHashMap<>();
@@ -238,7 +238,7 @@ public class PortalStub {
                 return "1";
             }
             case "emp_change_password": {
-                Map<String, String> e = find(employees, r -> r.get("emp_id").equals(empId));
+                Map<String, String> e = employee(empId);
                 String old = f.getOrDefault("s_old_password", "");
                 String fresh = f.getOrDefault("s_new_password", "");
                 String confirm = f.getOrDefault("s_confirm_password", "");
@@ -269,7 +269,7 @@ public class PortalStub {
                 return "1";
             }
             case "ashramshala_inspection_insert": {
-                if (find(employees, r -> r.get("emp_id").equals(empId)) == null || office(f.get("s_office_id")) == null) {
+                if (employee(empId) == null || office(f.get("s_office_id")) == null) {
                     return "0";
                 }
                 Map<String, String> i = new LinkedHashMap<>();
@@ -314,8 +314,7 @@ public class PortalStub {
         a.put("emp_id", seed.get("emp_id"));
         a.put("office_id", seed.get("office_id"));
         a.put("atten_type", "Night");
-        a.put("att_in_date", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(
-                new Date(System.currentTimeMillis() + Long.parseLong(seed.get("days_from_today")) * 86_400_000L)));
+        a.put("att_in_date", day(System.currentTimeMillis() + Long.parseLong(seed.get("days_from_today")) * 86_400_000L));
         for (String key : new String[]{"att_out_date", "att_in_date_time", "att_out_date_time", "att_latitude",
                 "att_longtitude", "att_address", "place_lat", "place_long"}) {
             a.put(key, "");
@@ -348,6 +347,10 @@ public class PortalStub {
         a.put("att_out_date_time", time());
         a.put("att_mark_out_status", "Yes");
         return "1";
+    }
+
+    private Map<String, String> employee(String id) {
+        return find(employees, r -> r.get("emp_id").equals(id));
     }
 
     private Map<String, String> office(String id) {
@@ -400,7 +403,11 @@ public class PortalStub {
     }
 
     private static String today() {
-        return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
+        return day(System.currentTimeMillis());
+    }
+
+    private static String day(long millis) {
+        return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date(millis));
     }
 
     private static String time() {

@@ -48,6 +48,7 @@ public abstract class PortalTest {
     @After
     public void stopPortal() {
         portal.stop();
+        controllers.clear();
     }
 
     protected static Application app() {

@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,7 +36,7 @@ public class GeofencingApi {
             added.clear();
             following = manager;
             manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, location -> {
-                for (Added geofence : new ArrayList<>(added.values())) {
+                for (Added geofence : added.values()) {
                     geofence.check(location);
                 }
             }, Looper.getMainLooper());

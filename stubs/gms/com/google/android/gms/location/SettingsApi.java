@@ -3,7 +3,6 @@
 // Robolectric device.
 package com.google.android.gms.location;
 
-import android.content.Context;
 import android.location.LocationManager;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -13,8 +12,7 @@ import com.google.android.gms.common.api.Status;
 /** Location settings are met when the GPS provider is on. */
 public class SettingsApi {
     public PendingResult<LocationSettingsResult> checkLocationSettings(GoogleApiClient client, LocationSettingsRequest request) {
-        LocationManager manager = (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
-        int code = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        int code = FusedLocationProviderApi.locationManager(client).isProviderEnabled(LocationManager.GPS_PROVIDER)
                 ? LocationSettingsStatusCodes.SUCCESS : LocationSettingsStatusCodes.RESOLUTION_REQUIRED;
         return new PendingResult<>(new LocationSettingsResult(new Status(code)));
     }
