@@ -589,10 +589,9 @@ public class Act_Ashramshala_Daily_Update extends AppCompatActivity {
                             stopProgress();
 
                             if (response.isSuccessful()) {
-                                // This compares references with !=, not string contents, so it
-                                // does not filter out an empty body. A null body (for example a
-                                // 204 response) still reaches trim() below and throws.
-                                if (response.body() != "") {
+                                // A null body (for example a 204 response) is skipped; an empty
+                                // one is caught by the trimmed checks below.
+                                if (response.body() != null) {
                                     String result = response.body();
 
                                     // The server's reply is plain text, and only the trimmed value
@@ -624,6 +623,8 @@ public class Act_Ashramshala_Daily_Update extends AppCompatActivity {
                                     dialog.dismiss();
 
                                 }
+                            } else {
+                                Toast.makeText(Act_Ashramshala_Daily_Update.this, getResources().getString(R.string.str_error), Toast.LENGTH_LONG).show();
                             }
                         }
 

@@ -764,7 +764,7 @@ public class Act_Ashramshala_Inspection_Daily extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
                             stopProgress();
-                            if (response.isSuccessful() && response.body() != "") {
+                            if (response.isSuccessful() && response.body() != null) {
 
                                 // The server reply is plain text. After trimming, a reply of
                                 // exactly "1" means the save worked, and any other body shows the
@@ -781,6 +781,8 @@ public class Act_Ashramshala_Inspection_Daily extends AppCompatActivity {
                                 // response that is not successful leaves it open after the
                                 // progress dialog stops.
                                 dialog.dismiss();
+                            } else {
+                                Toast.makeText(Act_Ashramshala_Inspection_Daily.this, getResources().getString(R.string.str_error), Toast.LENGTH_LONG).show();
                             }
                         }
 

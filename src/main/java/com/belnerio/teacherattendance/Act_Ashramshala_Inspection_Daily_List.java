@@ -149,6 +149,7 @@ public class Act_Ashramshala_Inspection_Daily_List extends Act_Monthly_Report {
             @Override
             public void onFailure(Call<List<Cl_fetch_ashramshala_inspection_daily>> call, Throwable t) {
                 progress_attendace_summary.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -159,7 +159,7 @@ public class Act_Change_Password extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
                             stopProgress();
-                            if (response.isSuccessful() && response.body() != "") {
+                            if (response.isSuccessful() && response.body() != null) {
 
                                 String result = response.body();
                                 if (result.trim().equals("0")) {
@@ -205,6 +205,8 @@ public class Act_Change_Password extends AppCompatActivity {
                                     Toast.makeText(Act_Change_Password.this, getResources().getString(R.string.str_error_password), Toast.LENGTH_LONG).show();
                                 }
                                 dialog.dismiss();
+                            } else {
+                                Toast.makeText(Act_Change_Password.this, getResources().getString(R.string.str_error_password), Toast.LENGTH_LONG).show();
                             }
                         }
                         @Override

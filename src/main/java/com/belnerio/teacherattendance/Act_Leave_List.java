@@ -247,8 +247,9 @@ public class Act_Leave_List extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<List<Cl_leave_fetch>> call, Throwable t) {
                     // A network failure leaves the current list and the not-found frame unchanged
-                    // and shows no message.
+                    // and shows the error.
                     progress_attendace_summary.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_LONG).show();
 
                 }
             });

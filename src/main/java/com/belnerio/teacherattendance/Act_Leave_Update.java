@@ -240,10 +240,9 @@ public class Act_Leave_Update extends AppCompatActivity {
                         public void onResponse(Call<String> call, Response<String> response) {
                             stopProgress();
                             if (response.isSuccessful()) {
-                                // This compares references, not contents, so a body of "" read
-                                // from the network normally passes; the trimmed checks below
-                                // handle the empty case.
-                                if (response.body() != "") {
+                                // A null body is skipped; the trimmed checks below handle the
+                                // empty case.
+                                if (response.body() != null) {
                                     String str_data = response.body();
                                     // The server answers in plain text: "1" means deleted, "0" or
                                     // blank means the input was rejected, and any other text means
@@ -267,6 +266,8 @@ public class Act_Leave_Update extends AppCompatActivity {
                                     }
                                     dialog.dismiss();
                                 }
+                            } else {
+                                Toast.makeText(Act_Leave_Update.this, getResources().getString(R.string.str_leave_not_delete), Toast.LENGTH_LONG).show();
                             }
                         }
 

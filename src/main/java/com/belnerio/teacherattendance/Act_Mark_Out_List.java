@@ -120,10 +120,13 @@ public class Act_Mark_Out_List extends AppCompatActivity{
             call.enqueue(new Callback<List<Cl_fetch_today_attendance>>() {
                 @Override
                 public void onResponse(Call<List<Cl_fetch_today_attendance>> call, Response<List<Cl_fetch_today_attendance>> response) {
-                    // The body is null when the server answers with a non-success status or an
-                    // unparseable payload, and hl.size() then throws inside the callback.
                     cl_fetch_today_attendances = response.body();
                     final List<Cl_fetch_today_attendance> hl = response.body();
+                    // Error responses carry no body
+                    if (hl == null) {
+                        progress_attendace_summary.setVisibility(View.GONE);
+                        return;
+                    }
                     final int hl_count = hl.size();
                     // An empty list still runs the code below, so the adapter is set with
                     // zero-length arrays and the previous rows are cleared.
@@ -211,6 +214,7 @@ public class Act_Mark_Out_List extends AppCompatActivity{
                 @Override
                 public void onFailure(Call<List<Cl_fetch_today_attendance>> call, Throwable t) {
                     progress_attendace_summary.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_LONG).show();
                 }
             });
         }

@@ -178,8 +178,8 @@ public class Act_Monthly_Report extends AppCompatActivity{
      */
     public void getAttendaceSummary(String m_emp_id,String m_attendace_month)
     {
-        // Only building and enqueueing the call is guarded here; an exception in onResponse, such
-        // as a null body, is thrown on the callback and bypasses both catches.
+        // Only building and enqueueing the call is guarded here; an exception in onResponse is
+        // thrown on the callback and bypasses both catches.
         try {
             progress_attendace_summary.setVisibility(View.VISIBLE);
             final Call<List<Cl_get_attendace_report>> call = reportCall(m_emp_id,m_attendace_month);
@@ -187,9 +187,12 @@ public class Act_Monthly_Report extends AppCompatActivity{
                 @Override
                 public void onResponse(Call<List<Cl_get_attendace_report>> call, Response<List<Cl_get_attendace_report>> response) {
                     cl_get_attendace_reports = response.body();
-                    // A non-success response or unreadable payload gives a null body, and
-                    // hl.size() then throws.
                     final List<Cl_get_attendace_report> hl = response.body();
+                    // Error responses carry no body
+                    if (hl == null) {
+                        progress_attendace_summary.setVisibility(View.GONE);
+                        return;
+                    }
                     final int hl_count = hl.size();
                     // With zero rows the panel is shown and an empty adapter still replaces the
                     // old one, clearing the previous month.
@@ -273,6 +276,7 @@ public class Act_Monthly_Report extends AppCompatActivity{
                 @Override
                 public void onFailure(Call<List<Cl_get_attendace_report>> call, Throwable t) {
                     progress_attendace_summary.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_LONG).show();
                 }
             });
         }
@@ -353,11 +357,10 @@ public class Act_Monthly_Report extends AppCompatActivity{
     }
 
     /**
-     * Formats the current month with the device locale, e.g. "03-2024"; digits can differ in
-     * locales that do not use ASCII digits.
+     * Formats the current month with ASCII digits, e.g. "03-2024", as the month picker writes it.
      */
     private String getCurDate() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-yyyy", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-yyyy", Locale.US);
         Date date = new Date();
         return dateFormat.format(date);
     }

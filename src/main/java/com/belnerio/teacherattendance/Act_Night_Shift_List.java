@@ -284,9 +284,10 @@ public class Act_Night_Shift_List extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<List<Cl_fetch_emp_night_shift>> call, Throwable t) {
-                    // On a network failure only the progress bar is hidden, and the existing list
-                    // stays as it is.
+                    // On a network failure the progress bar is hidden and the error shown; the
+                    // existing list stays as it is.
                     progress_attendace_summary.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_LONG).show();
                 }
             });
         } catch (ArrayIndexOutOfBoundsException e1) {

@@ -344,6 +344,7 @@ public class Act_Place_List extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<List<Cl_fetch_office>> call, Throwable t) {
                     progress_attendace_summary.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_LONG).show();
                 }
             });
 

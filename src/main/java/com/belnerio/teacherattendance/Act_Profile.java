@@ -398,13 +398,8 @@ public class Act_Profile  extends AppCompatActivity implements GoogleApiClient.C
             Double longitude = mylocation.getLongitude();
 
             try {
-                Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-                List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-
-                String cityName = addresses.get(0).getAddressLine(0)+", "+addresses.get(0).getAddressLine(1)+", "+addresses.get(0).getAddressLine(2);
                 str_cur_latitude =String.valueOf(location.getLatitude());
                 str_cur_longtitude =String.valueOf(location.getLongitude());
-                str_current_address= String.valueOf(cityName);
                 boolean isMock = false;
                 if (Build.VERSION.SDK_INT >= 18) {
                     isMock = location.isFromMockProvider();
@@ -420,6 +415,12 @@ public class Act_Profile  extends AppCompatActivity implements GoogleApiClient.C
                 {
                     ll_fake_location.setVisibility(View.GONE);
                 }
+
+                Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+                List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+
+                String cityName = addresses.get(0).getAddressLine(0)+", "+addresses.get(0).getAddressLine(1)+", "+addresses.get(0).getAddressLine(2);
+                str_current_address= String.valueOf(cityName);
 
             }
             catch (Exception ex)
@@ -513,6 +514,11 @@ public class Act_Profile  extends AppCompatActivity implements GoogleApiClient.C
     protected void onPause() {
         super.onPause();
         MyApplication.activityPaused();
+    }
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {

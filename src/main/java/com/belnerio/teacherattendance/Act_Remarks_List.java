@@ -134,6 +134,11 @@ public class Act_Remarks_List extends AppCompatActivity {
                     // "not found" frame, and any other size hides it.
                     cl_remarks_fetches = response.body();
                     List<Cl_remarks_fetch> hl = response.body();
+                    // Error responses carry no body
+                    if (hl == null) {
+                        progress_attendace_summary.setVisibility(View.GONE);
+                        return;
+                    }
                     int hl_count = hl.size();
                     if (hl_count > 0) {
                         fl_data_not_found.setVisibility(View.GONE);
@@ -223,6 +228,7 @@ public class Act_Remarks_List extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<List<Cl_remarks_fetch>> call, Throwable t) {
                     progress_attendace_summary.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_LONG).show();
                 }
             });
         } catch (ArrayIndexOutOfBoundsException e) {
@@ -347,7 +353,7 @@ public class Act_Remarks_List extends AppCompatActivity {
                         public void onResponse(Call<String> call, Response<String> response) {
                             stopProgress();
                             if (response.isSuccessful()) {
-                                if (response.body() != "") {
+                                if (response.body() != null) {
                                     String result = response.body();
 
                                     // Reply codes: "1" means deleted, so show success and reload
@@ -365,6 +371,8 @@ public class Act_Remarks_List extends AppCompatActivity {
                                     }
                                     dialog.dismiss();
                                 }
+                            } else {
+                                Toast.makeText(Act_Remarks_List.this, getResources().getString(R.string.str_remarks_not_delete), Toast.LENGTH_LONG).show();
                             }
                         }
 

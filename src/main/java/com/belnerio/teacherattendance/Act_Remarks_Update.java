@@ -186,10 +186,8 @@ public class Act_Remarks_Update extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
                             stopProgress();
-                            // The != check compares references, not contents, so an empty body
-                            // still passes; the trim checks below are what actually catch it. A
-                            // null body passes too and fails at trim.
-                            if (response.isSuccessful() && response.body() != "") {
+                            // A null body is skipped; the trim checks below catch an empty one.
+                            if (response.isSuccessful() && response.body() != null) {
                                 String result = response.body();
                                 // Server replies: "0" or blank mean rejected input, "1" means
                                 // deleted, anything else means not deleted.
@@ -209,6 +207,8 @@ public class Act_Remarks_Update extends AppCompatActivity {
                                     Toast.makeText(Act_Remarks_Update.this, getResources().getString(R.string.str_remarks_not_delete), Toast.LENGTH_LONG).show();
                                 }
                                 dialog.dismiss();
+                            } else {
+                                Toast.makeText(Act_Remarks_Update.this, getResources().getString(R.string.str_remarks_not_delete), Toast.LENGTH_LONG).show();
                             }
                         }
                         @Override

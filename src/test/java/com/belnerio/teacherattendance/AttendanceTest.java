@@ -93,9 +93,18 @@ public class AttendanceTest extends PortalTest {
 
         profile.ac_attendace_summary.performClick();
         Act_Monthly_Report report = next(profile, Act_Monthly_Report.class);
-        assertEquals(new SimpleDateFormat("MM-yyyy", Locale.getDefault()).format(new Date()), text(report.et_attendace_month));
+        assertEquals(new SimpleDateFormat("MM-yyyy", Locale.US).format(new Date()), text(report.et_attendace_month));
         waitFor(() -> rows(report.rv_attendace_summary) == 1);
         assertEquals(today(), text(row(report.rv_attendace_summary, 0).findViewById(R.id.txt_att_date)));
+    }
+
+    @Test
+    public void listsHideTheirProgressOnAnErrorReply() {
+        loginAtHarsul();
+        portalAnswersWithErrors();
+        Act_Mark_Out_List outList = open(Act_Mark_Out_List.class);
+        Act_Monthly_Report report = open(Act_Monthly_Report.class);
+        waitFor(() -> !shown(outList.progress_attendace_summary) && !shown(report.progress_attendace_summary));
     }
 
     @Test

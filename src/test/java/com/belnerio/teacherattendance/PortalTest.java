@@ -51,6 +51,11 @@ public abstract class PortalTest {
         controllers.clear();
     }
 
+    /** From here on every script answers with an error status (404) and no body. */
+    protected void portalAnswersWithErrors() {
+        System.setProperty("web_url", portal.webUrl().replace("android_retrofit", "down"));
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -89,6 +94,11 @@ public abstract class PortalTest {
     protected static void comeBackTo(Activity screen) {
         controllers.get(screen).pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The screen is destroyed without the user leaving it by back or logout. */
+    protected static void destroy(Activity screen) {
+        controllers.get(screen).pause().stop().destroy();
     }
 
     /** Lays the list out and gives the row at this position. */

@@ -50,6 +50,16 @@ public class ProfileTest extends PortalTest {
     }
 
     @Test
+    public void destroyedProfileStopsItsLoginCheck() {
+        grantLocation();
+        Act_Profile profile = login("9800000003", "cook@789");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        destroy(profile);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(18));
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
     public void workingEmployeeStaysAfterTheRefreshAndCanLogOut() {
         grantLocation();
         Act_Profile profile = login("9800000002", "teach@456");

@@ -67,6 +67,14 @@ public class RemarksTest extends PortalTest {
     }
 
     @Test
+    public void remarksListHidesItsProgressOnAnErrorReply() {
+        login("9800000002", "teach@456");
+        portalAnswersWithErrors();
+        Act_Remarks_List list = open(Act_Remarks_List.class);
+        waitFor(() -> !shown(list.progress_attendace_summary));
+    }
+
+    @Test
     public void remarkTextIsRequiredAndNoPhotoHidesTheImage() {
         Act_Remarks_Add add = open(Act_Remarks_Add.class);
         add.btn_submit_remarks.performClick();
