@@ -225,7 +225,6 @@ public class Act_Profile  extends AppCompatActivity implements GoogleApiClient.C
             public void onClick(View v) {
 
                 Intent intent = new Intent(Act_Profile.this, Act_Place_List.class);
-                SharedPreferences.Editor editor = sharedpreferences.edit();
                 intent.putExtra("k_attendance_type","In");
                 startActivity(intent);
             }
@@ -394,14 +393,11 @@ public class Act_Profile  extends AppCompatActivity implements GoogleApiClient.C
     public void onLocationChanged(Location location) {
         mylocation = location;
         if (mylocation != null) {
-            Double latitude = mylocation.getLatitude();
-            Double longitude = mylocation.getLongitude();
-
             try {
                 str_cur_latitude =String.valueOf(location.getLatitude());
                 str_cur_longtitude =String.valueOf(location.getLongitude());
                 boolean isMock = false;
-                if (Build.VERSION.SDK_INT >= 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     isMock = location.isFromMockProvider();
                 } else {
                     isMock = !android.provider.Settings.Secure.getString(
@@ -420,7 +416,7 @@ public class Act_Profile  extends AppCompatActivity implements GoogleApiClient.C
                 List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
 
                 String cityName = addresses.get(0).getAddressLine(0)+", "+addresses.get(0).getAddressLine(1)+", "+addresses.get(0).getAddressLine(2);
-                str_current_address= String.valueOf(cityName);
+                str_current_address= cityName;
 
             }
             catch (Exception ex)
