@@ -174,7 +174,7 @@ public class Act_Mark_Out_List extends AppCompatActivity{
                     rv_attendace_summary.setItemAnimator(new DefaultItemAnimator());
 
 
-                    Ad_today_Attendance ad_attendace_summary = new Ad_today_Attendance(Act_Mark_Out_List.this, atten_id, office_id, office_name, office_address,
+                    Ad_today_Attendance ad_today_attendance = new Ad_today_Attendance(Act_Mark_Out_List.this, atten_id, office_id, office_name, office_address,
                             office_latitude, office_longtitude, att_mark_in_status, att_in_date, att_in_date_time, new Ad_today_Attendance.OnItemClickListener() {
                         @Override
                         public void onItemClick(int pos) {
@@ -206,7 +206,7 @@ public class Act_Mark_Out_List extends AppCompatActivity{
 
                         }
                     });
-                    rv_attendace_summary.setAdapter(ad_attendace_summary);
+                    rv_attendace_summary.setAdapter(ad_today_attendance);
                     progress_attendace_summary.setVisibility(View.GONE);
 
                 }

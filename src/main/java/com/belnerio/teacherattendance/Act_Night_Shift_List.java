@@ -228,7 +228,7 @@ public class Act_Night_Shift_List extends AppCompatActivity {
 
                     // The adapter receives only part of the arrays. The office id, latitude and
                     // longitude are kept here for the click handler.
-                    Ad_Night_Shift_List ad_attendace_summary = new Ad_Night_Shift_List(
+                    Ad_Night_Shift_List ad_night_shift_list = new Ad_Night_Shift_List(
                             Act_Night_Shift_List.this,
                             atten_id,
                             emp_id,
@@ -277,7 +277,7 @@ public class Act_Night_Shift_List extends AppCompatActivity {
                                 }
                             });
 
-                    rv_attendace_summary.setAdapter(ad_attendace_summary);
+                    rv_attendace_summary.setAdapter(ad_night_shift_list);
                     progress_attendace_summary.setVisibility(View.GONE);
 
                 }

@@ -183,7 +183,7 @@ public class Act_Remarks_List extends AppCompatActivity {
 
                     // Only the id, text and datetime go to the adapter. The other fields stay here
                     // and are passed on when a row is opened.
-                    Ad_Remarks_List adDailyCustomerDate = new Ad_Remarks_List(Act_Remarks_List.this, remarks_id, emp_remarks, remarks_datetime, new Ad_Remarks_List.OnItemClickListener() {
+                    Ad_Remarks_List ad_remarks_list = new Ad_Remarks_List(Act_Remarks_List.this, remarks_id, emp_remarks, remarks_datetime, new Ad_Remarks_List.OnItemClickListener() {
 
                         @Override
                         public void onItemClick(int pos,String action) {
@@ -221,7 +221,7 @@ public class Act_Remarks_List extends AppCompatActivity {
 
                         }
                     });
-                    rv_view_inspection_list.setAdapter(adDailyCustomerDate);
+                    rv_view_inspection_list.setAdapter(ad_remarks_list);
                     progress_attendace_summary.setVisibility(View.GONE);
                 }
 
