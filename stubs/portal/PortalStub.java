@@ -171,12 +171,9 @@ public class PortalStub {
                 return "1";
             }
             case "fetch_today_attendance":
-                return withOffice(filter(attendance, r -> r.get("emp_id").equals(empId) && r.get("atten_type").equals("In")
-                        && r.get("att_in_date").equals(today()) && !r.get("att_mark_out_status").equals("Yes")));
+                return withOffice(filter(attendance, openToday(empId)));
             case "update_mark_out_attendace": {
-                Map<String, String> a = find(attendance, r -> r.get("emp_id").equals(empId) && r.get("atten_type").equals("In")
-                        && r.get("office_id").equals(f.get("s_office_id")) && r.get("att_in_date").equals(today())
-                        && !r.get("att_mark_out_status").equals("Yes"));
+                Map<String, String> a = find(attendance, openToday(empId).and(r -> r.get("office_id").equals(f.get("s_office_id"))));
                 return a == null ? "0" : markOut(a);
             }
             case "get_attendace_report":
@@ -355,6 +352,12 @@ public class PortalStub {
 
     private Map<String, String> office(String id) {
         return find(offices, r -> r.get("office_id").equals(id));
+    }
+
+    /** The employee's marks in of today that are not yet marked out. */
+    private static Predicate<Map<String, String>> openToday(String empId) {
+        return r -> r.get("emp_id").equals(empId) && r.get("atten_type").equals("In")
+                && r.get("att_in_date").equals(today()) && !r.get("att_mark_out_status").equals("Yes");
     }
 
     private List<Map<String, String>> inMonth(List<Map<String, String>> rows, String empId, String type, String month) {
